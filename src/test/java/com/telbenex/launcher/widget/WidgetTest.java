@@ -48,7 +48,10 @@ public class WidgetTest {
 		assertEquals(Color.WHITE, color);
 
 		bar.setText("Installing");
+		assertTrue(bar.isDirty());
+		bar.draw(canvas);
 		bar.setTextColor(Color.RED);
+		assertTrue(bar.isDirty());
 		bar.draw(canvas);
 		assertEquals("Installing", text);
 		assertEquals(Color.RED, color);
